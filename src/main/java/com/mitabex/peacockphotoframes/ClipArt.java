@@ -219,12 +219,14 @@ public class ClipArt extends RelativeLayout {
 						int diffy = (Y - offsetY);
 						int newXMargin, newYMargin;
 
-						// Project the drag onto the rotated axes; the vertical part uses the already projected diffx
-						diffx = (int) (Math.sqrt(diffx * diffx + diffy * diffy)
+						// Project the drag onto the rotated axes; the drag's length is taken once,
+						// before diffx is replaced, so both parts come from the raw drag
+						double length = Math.sqrt(diffx * diffx + diffy * diffy);
+						diffx = (int) (length
 								* Math.cos(Math.toRadians(angleInDegreesPrevious - clipArtLayout.getRotation())));
-						// This uses the already projected diffx, not the raw horizontal drag, so
-						// the height change differs from a pure rotation of the drag vector.
-						diffy = (int) (Math.sqrt(diffx * diffx + diffy * diffy)
+						// The same length, so the height change is the drag vector's part along
+						// the clip's rotated vertical axis.
+						diffy = (int) (length
 								* Math.sin(Math.toRadians(angleInDegreesPrevious - clipArtLayout.getRotation())));
 
 						// Doubling keeps the centre fixed: the clip grows by diffx on each side,
