@@ -379,26 +379,26 @@ public class EditScreen extends Activity {
         styleSpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinnertext, styleNames));
         styleSpinner.getLayoutParams().height = screenHeight / 12;
         styleSpinner.getLayoutParams().width = screenWidth / 4;
-        // The saved style is restored here. Its listener applies the style on top of whatever
-        // typeface is currently on the preview.
+        // The saved style is restored here. Its listener applies the style to the chosen font's
+        // plain face.
         styleSpinner.setSelection(getFromSP("spin2"));
         styleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 saveInSp("spin2", i);
                 if (i == 0) {
-                    // The current typeface is passed in so the chosen font stays and only the
-                    // style changes.
-                    previewText.setTypeface(previewText.getTypeface(), Typeface.NORMAL);
+                    // The chosen font's plain face is passed in so the font stays and only the
+                    // style changes, also away from an earlier style.
+                    previewText.setTypeface(selectedTypeface, Typeface.NORMAL);
                 }
                 if (i == 1) {
-                    previewText.setTypeface(previewText.getTypeface(), Typeface.ITALIC);
+                    previewText.setTypeface(selectedTypeface, Typeface.ITALIC);
                 }
                 if (i == 2) {
-                    previewText.setTypeface(previewText.getTypeface(), Typeface.BOLD);
+                    previewText.setTypeface(selectedTypeface, Typeface.BOLD);
                 }
                 if (i == 3) {
-                    previewText.setTypeface(previewText.getTypeface(), Typeface.BOLD_ITALIC);
+                    previewText.setTypeface(selectedTypeface, Typeface.BOLD_ITALIC);
                 }
 
             }

@@ -37,7 +37,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.thumb.setImageResource(frameResIds[position]);
-        // The flags are filled by EditScreen.getFrameObjectList; a missing entry shows no lock.
+        // The flags are filled by FramesFragment or EditScreen.getFrameObjectList; a missing
+        // entry shows no lock.
         boolean locked = position < FrameSettings.frameEnabled.size() && FrameSettings.frameEnabled.get(position);
         holder.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
     }

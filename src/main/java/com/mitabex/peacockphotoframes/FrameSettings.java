@@ -16,7 +16,7 @@ public class FrameSettings {
 	public static int selectedFrame;
 
 	// One flag per frame, true while a premium frame is still locked (filled by
-	// EditScreen.getFrameObjectList).
+	// FramesFragment or EditScreen.getFrameObjectList).
 	public static ArrayList<Boolean> frameEnabled = new ArrayList<Boolean>();
 
 	// The premium frames' indices, ascending; Integer so ArrayList.contains(i) matches.

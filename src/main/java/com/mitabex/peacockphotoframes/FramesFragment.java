@@ -46,7 +46,9 @@ public class FramesFragment extends Fragment {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		framesList = (RecyclerView) view.findViewById(R.id.frames_list);
 		framesList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-		// The lock marks show only once the editor has filled FrameSettings.frameEnabled.
+		if (FrameSettings.frameEnabled.isEmpty())
+			for (int i = 0; i < frameResIds.length; i++)
+				FrameSettings.frameEnabled.add(isLocked(i));
 		framesList.setAdapter(new FrameAdapter(getActivity(), frameResIds,
 				metrics.widthPixels, metrics.heightPixels));
 		framesList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), framesList,

@@ -314,7 +314,7 @@ protected void onStart() {
 @Override
 protected void onDestroy() {
     super.onDestroy();
-
+    handler.removeCallbacks(autoScrollTask);
     Log.e("on destroy...", " ");
 
 }
@@ -689,20 +689,22 @@ public class PageTransformer implements ViewPager.PageTransformer {
                 Log.e("SLIDE", "sliding");
 
                 if (position < 0 && position > -1) {
-                    Math.abs(Math.abs(position) - 1);
-                    Math.max(0.35f, 1 - Math.abs(position));
+                    view.setAlpha(Math.abs(Math.abs(position) - 1));
+                    float scaleFactor = Math.max(0.35f, 1 - Math.abs(position));
+                    view.setScaleX(scaleFactor);
+                    view.setScaleY(scaleFactor);
                     float slideWidth = -view.getWidth();
                     float xPosition = position * slideWidth;
                     if (xPosition > slideWidth) {
-
+                        view.setTranslationX(xPosition);
                     }
                 }
                 break;
 
             case DEPTH:
                 if (position > 0 && position < 1) {
-                    Math.abs(position);
-                    view.getWidth();
+                    view.setAlpha(1 - Math.abs(position));
+                    view.setTranslationX(view.getWidth() * -position);
                 }
                 break;
 
@@ -714,12 +716,15 @@ public class PageTransformer implements ViewPager.PageTransformer {
                     float horzMargin = view.getWidth() * (1 - scaleFactor) / 2;
 
                     if (position < 0) {
-
+                        view.setTranslationX(horzMargin - vertMargin / 2);
                     } else if (position == 0) {
-
+                        view.setTranslationX(0);
                     } else if (position > 0) {
-
+                        view.setTranslationX(-horzMargin + vertMargin / 2);
                     }
+                    view.setScaleX(scaleFactor);
+                    view.setScaleY(scaleFactor);
+                    view.setAlpha(0.5f + (scaleFactor - (0.85f)) / (1 - 0.85f) * (1 - 0.5f));
                 }
                 break;
 

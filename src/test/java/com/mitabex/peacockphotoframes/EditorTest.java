@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -208,6 +209,14 @@ public class EditorTest {
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
         assertEquals(Color.RED, preview.getCurrentTextColor());
+        // Normal after Bold takes the chosen font's plain face again.
+        Spinner style = (Spinner) dialog.findViewById(R.id.spinner2);
+        style.setSelection(2);
+        idle();
+        assertEquals(Typeface.BOLD, preview.getTypeface().getStyle());
+        style.setSelection(0);
+        idle();
+        assertEquals(Typeface.NORMAL, preview.getTypeface().getStyle());
 
         dialog.findViewById(R.id.ok).performClick();
         assertFalse(dialog.isShowing());

@@ -104,6 +104,9 @@ public class FramesScreenTest {
         Frames_Alubums_Activity activity = openFramesScreen();
         RecyclerView list = activity.findViewById(R.id.frames_list);
         assertEquals(14, list.getAdapter().getItemCount());
+        // On the first visit the lock marks already follow the tap's rule.
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(2).findViewById(R.id.frame_lock).getVisibility());
+        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(13).findViewById(R.id.frame_lock).getVisibility());
         tap(list, 2);
         assertEquals(EditScreen.class.getName(), target(shadowOf(activity).getNextStartedActivity()));
         assertEquals(2, FrameSettings.selectedFrame);

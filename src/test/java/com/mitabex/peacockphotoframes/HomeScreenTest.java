@@ -134,11 +134,38 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void slideshowTurnsAtTheLastPictureAndAgainAtTheFirst() {
+    public void slideshowTurnsAtTheLastPictureAndAgainAtTheFirst_zoomsMidTurn_turnsAfterARelaunch() {
         grant();
         ViewPager pager = home().viewPager;
         int[] expected = {1, 2, 3, 2, 1, 0, 1};
         for (int page : expected) {
+            idle(3000);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        // Half a page into a turn, the ZOOM transformer the slideshow set shrinks and fades both pages.
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 2f);
+        int turning = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            float position = (page.getLeft() - pager.getScrollX()) / (float) pager.getWidth();
+            if (Math.abs(position) == 0.5f) {
+                turning++;
+                assertEquals(0.85f, page.getScaleX(), 1e-4f);
+                assertEquals(0.5f, page.getAlpha(), 1e-4f);
+                // The left page moves right by horzMargin - vertMargin / 2, the right one as far left.
+                assertEquals(-2 * position * (page.getWidth() * 0.075f - page.getHeight() * 0.0375f), page.getTranslationX(), 1e-3f);
+            }
+        }
+        assertEquals(2, turning);
+        pager.endFakeDrag();
+
+        // Back -> Exit, then a new start in the same process: only the new home steps the pages.
+        controller.get().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exitImage).performClick();
+        controller.pause().stop().destroy();
+        pager = home().viewPager;
+        for (int page : new int[]{2, 3, 2}) {
             idle(3000);
             assertEquals(page, pager.getCurrentItem());
         }

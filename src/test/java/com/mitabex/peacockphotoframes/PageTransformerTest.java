@@ -78,6 +78,17 @@ public class PageTransformerTest {
         assertEquals(0f, page(TransformType.stack, -0.5f).getTranslationX(), E);
         assertEquals(-100f, page(TransformType.stack, 0.5f).getTranslationX(), E);
 
+        View slideOver = page(TransformType.SLIDE_OVER, -0.25f);
+        assertEquals(0.75f, slideOver.getAlpha(), E);
+        assertEquals(0.75f, slideOver.getScaleY(), E);
+        assertEquals(50f, slideOver.getTranslationX(), E);
+        assertEquals(0.35f, page(TransformType.SLIDE_OVER, -0.9f).getScaleX(), E);
+        assertEquals(1f, page(TransformType.SLIDE_OVER, 0.25f).getAlpha(), E);
+
+        View depth = page(TransformType.DEPTH, 0.25f);
+        assertEquals(0.75f, depth.getAlpha(), E);
+        assertEquals(-50f, depth.getTranslationX(), E);
+
         View zoomout = page(TransformType.zoomout, 0.5f);
         assertEquals(0.85f, zoomout.getScaleX(), E);
         assertEquals(0.5f, zoomout.getAlpha(), E);
