@@ -691,9 +691,12 @@ public class EditScreen extends Activity {
                     c.moveToFirst();
                     Log.d("tag", DatabaseUtils.dumpCursorToString(c));
                     int columnIndex = c.getColumnIndex(filePath[0]);
-                    String picturePath = c.getString(columnIndex);
-
-                    c.close();
+                    String picturePath;
+                    try {
+                        picturePath = c.getString(columnIndex);
+                    } finally {
+                        c.close();
+                    }
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // The gallery image is decoded at one third of its width and height, so about
                     // 1/9 of the pixels, to limit memory use. For example, 3000x4000 becomes

@@ -106,9 +106,9 @@ public class Frames_Alubums_Activity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 
-		// The banner is added on every resume whenever the first check found a connection, so each
-		// resume adds another AdView to the frame.
-		if (isOnline)
+		// The banner is added on the first resume after the first check found a connection; later
+		// resumes keep that AdView in the frame.
+		if (isOnline && ((FrameLayout) findViewById(R.id.banner)).getChildCount() == 0)
 			loadBannerAd();
 		super.onResume();
 	}

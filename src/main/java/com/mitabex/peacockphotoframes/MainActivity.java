@@ -259,9 +259,8 @@ private void showPermissionDialog () {
     builder.setTitle("App requires Storage permissions to work perfectly..!");
     builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
-            // This flag makes onResume check the permission again when the user comes back from
-            // settings. It is never reset, so every later resume checks again and attaches the
-            // listeners again.
+            // This flag makes onResume check the permission again once, when the user comes back
+            // from settings; onResume clears it.
             returnedFromSettings = true;
             dialog.dismiss();
             Intent i = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
@@ -286,6 +285,7 @@ protected void onResume() {
     }
 
     if (returnedFromSettings) {
+        returnedFromSettings = false;
         int result;
         result = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result != PackageManager.PERMISSION_GRANTED) {
@@ -364,8 +364,12 @@ private String getRealPathFromUri(Uri contentUri) {
     } else {
         cursor.moveToFirst();
         int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        String value = cursor.getString(index);
-        cursor.close();
+        String value;
+        try {
+            value = cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
         return value;
     }
 }
@@ -415,6 +419,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
             FramesFragment.bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (Exception e) {
             e.printStackTrace();
+            FramesFragment.bitmap = null;
         }
         FrameSettings.imageUri = uri;
         intent = new Intent(context, Frames_Alubums_Activity.class);
@@ -440,7 +445,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
             }
         } catch (Exception e) {
             // Fallbacks: first MediaStore decoding at full size, then a file decode with sample
-            // size 4. If all fail, the bitmap keeps whatever the earlier steps left, and the
+            // size 4. If all fail, the bitmap is cleared, so the editor asks for a photo; the
             // albums screen still opens.
             try {
                 Uri uri = data.getData();
@@ -459,6 +464,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
                     Log.e("error in::::", "bitmap creation from uri");
                     e.printStackTrace();
                 } catch (Exception e2) {
+                    FramesFragment.bitmap = null;
                 }
             }
         }
@@ -504,6 +510,8 @@ public void openCamera() {
     // file Uris on newer platforms. The authority string must match the provider declared in the
     // manifest, or getUriForFile throws.
     cameraUri = Uri.fromFile(FramesFragment.imageFile);
+    // onCreate's mkdirs fails while storage permission is not yet granted, so the folder is made here.
+    FramesFragment.imageFile.getParentFile().mkdirs();
 
     Intent mediaCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     mediaCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(MainActivity.this, "com.mitabex.birthdayphotoframes.fileprovider", FramesFragment.imageFile));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,14 +86,19 @@ public class FramesScreenTest {
     // Job 8 (and job 7's banner on this screen, online).
     @Test
     public void framesScreenHasToolbarBackAndTwoTabs() {
-        Frames_Alubums_Activity activity = openFramesScreen();
+        ActivityController<Frames_Alubums_Activity> controller = Robolectric.buildActivity(Frames_Alubums_Activity.class).setup();
+        Frames_Alubums_Activity activity = controller.get();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle().toString());
         TabLayout tabs = activity.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Frames", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tabtext)).getText().toString());
         assertEquals("Editings", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabtext)).getText().toString());
-        assertTrue(((FrameLayout) activity.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
+        FrameLayout banner = activity.findViewById(R.id.banner);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        // Back from another screen: still the one banner.
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, banner.getChildCount());
         clickNavigation(toolbar);
         assertTrue(activity.isFinishing());
     }

@@ -188,9 +188,13 @@ public class HomeScreenTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(Uri.fromParts("package", app.getPackageName(), null), settings.getData());
 
+        // Before the grant the device refuses to make the camera's folder.
+        assertTrue(FramesFragment.imageFile.getParentFile().delete());
         grant();
         controller.pause().stop().restart().start().resume();
         assertTrue(wired(home));
+        click(home, R.id.create_image);
+        assertTrue(FramesFragment.imageFile.getParentFile().isDirectory());
 
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[0]);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
