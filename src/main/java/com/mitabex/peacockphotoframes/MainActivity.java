@@ -641,7 +641,7 @@ private void showBannerAd() {
         AdView adView = new AdView(this);
         // Any failure while building or loading the banner is swallowed, so the screen still works
         // without an ad.
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.getResources().getString(R.string.banner));
         ((FrameLayout) findViewById(R.id.banner_viewfile)).addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
-    // MainActivity's banner size; a plain banner here too.
-    public static final AdSize a = new AdSize(320, 50);
 
     final int width;
     final int height;
