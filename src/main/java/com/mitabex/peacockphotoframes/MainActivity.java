@@ -158,7 +158,7 @@ protected void onCreate(Bundle savedInstanceState) {
         sdkVersion = android.os.Build.VERSION.SDK_INT;
         // Runtime permissions exist from API 23; below that the storage permission is granted at
         // install, so the listeners are attached at once.
-        if (sdkVersion >= 23) {
+        if (sdkVersion >= Build.VERSION_CODES.M) {
             checkPermission();
         } else {
             setClickListeners();
@@ -207,8 +207,8 @@ enum TransformType {
 }
 
 // Returns the larger of the two values.
-protected static float min(float val, float inf) {
-    return val < inf ? inf : val;
+protected static float max(float value, float floor) {
+    return value < floor ? floor : value;
 }
 /**
  * Click listeners are attached only once storage permission is held, so the buttons do nothing
@@ -760,7 +760,7 @@ public class PageTransformer implements ViewPager.PageTransformer {
                 final float width = view.getWidth();
                 // The current and left pages stay at scale 1. A right page shrinks with distance
                 // but never below 0.5, e.g. position 0.8 gives max(0.2, 0.5) = 0.5.
-                final float scale = min(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
+                final float scale = max(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
                 view.setScaleX(scale);
                 view.setScaleY(scale);
                 view.setPivotX(width * 0.5f);
@@ -777,12 +777,12 @@ public class PageTransformer implements ViewPager.PageTransformer {
                 } else if (position <= 1) { //(0,1]
                     // An incoming page scales from 0.75 at position 1 to 1 at position 0, and its
                     // translation keeps it in place behind the current page.
-                    float Max_Slide_Value = (1f - Math.abs(position)) * 0.25f + 0.75f;
+                    float scaleFactor = (1f - Math.abs(position)) * 0.25f + 0.75f;
                     view.setAlpha(1f - position);
                     view.setPivotY(view.getHeight() * 0.5f);
                     view.setTranslationX(view.getWidth() * (-position));
-                    view.setScaleX(Max_Slide_Value);
-                    view.setScaleY(Max_Slide_Value);
+                    view.setScaleX(scaleFactor);
+                    view.setScaleY(scaleFactor);
                 }//(1,+Infinity]
                 break;
 
@@ -795,22 +795,17 @@ public class PageTransformer implements ViewPager.PageTransformer {
                 break;
 
             case Rotdwn:
-                float r1 = view.getWidth();
-                float r2 = view.getHeight();
                 // The two negative factors cancel, so this is 18.75 degrees per page of offset.
-                float rd = -15f * position * -1.25f;
-                view.setPivotX(r1 * 0.5f);
-                view.setPivotY(r2);
-                view.setRotation(rd);
+                view.setPivotX(view.getWidth() * 0.5f);
+                view.setPivotY(view.getHeight());
+                view.setRotation(-15f * position * -1.25f);
                 break;
 
             case Rotup:
-                float v1 = view.getWidth();
-                float r = position * -15f;
-                view.setPivotX(v1 * 0.5f);
+                view.setPivotX(view.getWidth() * 0.5f);
                 view.setPivotY(0);
                 view.setTranslationX(0f);
-                view.setRotation(r);
+                view.setRotation(position * -15f);
 
                 break;
 
@@ -830,27 +825,27 @@ public class PageTransformer implements ViewPager.PageTransformer {
                 if (position >= -1 || position <= 1) {
 
                     // Shrink the page as it moves away from the center
-                    float i2 = view.getHeight();
-                    float v2 = view.getWidth();
+                    float pageHeight = view.getHeight();
+                    float pageWidth = view.getWidth();
 
-                    float scaleFactor1 = Math.max(0.85f, 1 - Math.abs(position));
-                    float vertMargin1 = i2 * (1 - scaleFactor1) / 2;
-                    float horzMargin1 = v2 * (1 - scaleFactor1) / 2;
+                    float scaleFactor = Math.max(0.85f, 1 - Math.abs(position));
+                    float vertMargin = pageHeight * (1 - scaleFactor) / 2;
+                    float horzMargin = pageWidth * (1 - scaleFactor) / 2;
 
-                    view.setPivotY(i2 * 0.5f);
-                    view.setPivotX(v2 * 0.5f);
+                    view.setPivotY(pageHeight * 0.5f);
+                    view.setPivotX(pageWidth * 0.5f);
                     if (position < 0) {
-                        view.setTranslationX(horzMargin1 - vertMargin1 / 2);
+                        view.setTranslationX(horzMargin - vertMargin / 2);
                     } else {
-                        view.setTranslationX(-horzMargin1 + vertMargin1 / 2);
+                        view.setTranslationX(-horzMargin + vertMargin / 2);
                     }
 
                     // Scale the page down (between 0.85 and 1)
-                    view.setScaleX(scaleFactor1);
-                    view.setScaleY(scaleFactor1);
+                    view.setScaleX(scaleFactor);
+                    view.setScaleY(scaleFactor);
 
                     // Fade the page relative to its size.
-                    view.setAlpha(0.5f + (scaleFactor1 - (0.85f)) / (1 - 0.85f) * (1 - 0.5f));
+                    view.setAlpha(0.5f + (scaleFactor - (0.85f)) / (1 - 0.85f) * (1 - 0.5f));
                 }
                 break;
 
@@ -858,17 +853,17 @@ public class PageTransformer implements ViewPager.PageTransformer {
 
                 // Pages grow as they move away, e.g. 2x at one page off, and at that point their
                 // alpha reaches 0.
-                float scaleFactor2 = Math.abs(position) + 1.0f;
+                float scaleFactor = Math.abs(position) + 1.0f;
 
-                view.setScaleX(scaleFactor2);
-                view.setScaleY(scaleFactor2);
+                view.setScaleX(scaleFactor);
+                view.setScaleY(scaleFactor);
                 view.setPivotX(view.getWidth() * 0.5f);
                 view.setPivotY(view.getHeight() * 0.5f);
                 if (position < -1 || position > 1) {
                     // This page is off-screen.
                     view.setAlpha(0f);
                 } else {
-                    view.setAlpha(1.0f - (scaleFactor2 - 1.0f));
+                    view.setAlpha(1.0f - (scaleFactor - 1.0f));
                 }
                 if (position == -1) {
                     view.setTranslationX(view.getWidth() * -1);
