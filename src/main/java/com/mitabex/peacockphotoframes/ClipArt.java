@@ -79,27 +79,27 @@ public class ClipArt extends RelativeLayout {
 				getResources().getDrawable(R.drawable.close));
 		deleteButton.setBackgroundDrawable(deleteStateList);
 
-		StateListDrawable deleteStateList2 = new StateListDrawable();
-		deleteStateList2.addState(new int[] { android.R.attr.state_pressed },
+		StateListDrawable rotateStateList = new StateListDrawable();
+		rotateStateList.addState(new int[] { android.R.attr.state_pressed },
 				getResources().getDrawable(R.drawable.rotate));
 
-		deleteStateList2.addState(new int[] { android.R.attr.state_focused },
+		rotateStateList.addState(new int[] { android.R.attr.state_focused },
 				getResources().getDrawable(R.drawable.rotate));
 
-		deleteStateList2.addState(new int[] {},
+		rotateStateList.addState(new int[] {},
 				getResources().getDrawable(R.drawable.rotate));
-		rotateButton.setBackgroundDrawable(deleteStateList2);
+		rotateButton.setBackgroundDrawable(rotateStateList);
 
-		StateListDrawable deleteStateList3 = new StateListDrawable();
-		deleteStateList3.addState(new int[] { android.R.attr.state_pressed },
+		StateListDrawable scaleStateList = new StateListDrawable();
+		scaleStateList.addState(new int[] { android.R.attr.state_pressed },
 				getResources().getDrawable(R.drawable.scale));
 
-		deleteStateList3.addState(new int[] { android.R.attr.state_focused },
+		scaleStateList.addState(new int[] { android.R.attr.state_focused },
 				getResources().getDrawable(R.drawable.scale));
 
-		deleteStateList3.addState(new int[] {},
+		scaleStateList.addState(new int[] {},
 				getResources().getDrawable(R.drawable.scale));
-		scaleButton.setBackgroundDrawable(deleteStateList3);
+		scaleButton.setBackgroundDrawable(scaleStateList);
 
 		layoutParams = new RelativeLayout.LayoutParams(
 				(EditScreen.screenWidth / 2),
@@ -300,12 +300,10 @@ public class ClipArt extends RelativeLayout {
 						disableAll();
 						break;
 					case MotionEvent.ACTION_MOVE:
-						int tempCenterX = centerX;
-						int tempCenterY = centerY;
 						double angle1 = Math.toDegrees(Math.atan2(offsetY,
 								offsetX));
-						double angle2 = Math.toDegrees(Math.atan2(tempCenterY
-								- Y, X - tempCenterX));
+						double angle2 = Math.toDegrees(Math.atan2(centerY
+								- Y, X - centerX));
 						// Math angles grow counter-clockwise and View rotation grows clockwise, so
 						// subtracting the current angle from the start angle gives the clockwise
 						// turn. A result of -30 becomes 330.
