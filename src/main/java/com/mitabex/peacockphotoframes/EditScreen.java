@@ -214,7 +214,7 @@ public class EditScreen extends Activity {
 
         textRelative = (RelativeLayout) textDialog.findViewById(R.id.textrelative);
         textRelative.getLayoutParams().width = screenWidth;
-        textRelative.getLayoutParams().height = (int) (screenHeight / 6);
+        textRelative.getLayoutParams().height = screenHeight / 6;
 
         previewText = (TextView) textDialog.findViewById(R.id.colortext);
         textInput = (EditText) textDialog.findViewById(R.id.name);
@@ -408,7 +408,7 @@ public class EditScreen extends Activity {
 
             }
         });
-        previewText.setText(((EditText) textInput).getText().toString());
+        previewText.setText(textInput.getText().toString());
         previewText.setTypeface(selectedTypeface);
 
         textInput.addTextChangedListener(new TextWatcher() {
@@ -420,7 +420,7 @@ public class EditScreen extends Activity {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                previewText.setText(((EditText) textInput).getText().toString());
+                previewText.setText(textInput.getText().toString());
             }
         });
 
@@ -482,7 +482,6 @@ public class EditScreen extends Activity {
                     int x_cord = (int) motionEvent.getRawX();
                     int y_cord = (int) motionEvent.getRawY();
 
-                    RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
 
 
@@ -493,8 +492,8 @@ public class EditScreen extends Activity {
                         // its corner under the finger.
                         case MotionEvent.ACTION_DOWN:
                         case MotionEvent.ACTION_UP:
-                            dragOffsetX = (int) (x_cord - lParams.leftMargin);
-                            dragOffsetY = (int) (y_cord - lParams.topMargin);
+                            dragOffsetX = x_cord - layoutParams.leftMargin;
+                            dragOffsetY = y_cord - layoutParams.topMargin;
 
                             break;
 
@@ -525,9 +524,9 @@ public class EditScreen extends Activity {
                             //get the new distance
                             float newDist = getFingerSpacing(motionEvent);
                             //scale factor
-                            float q = (float)Math.pow( 2f, (newDist - spacing) / 200f );
+                            float scale = (float)Math.pow( 2f, (newDist - spacing) / 200f );
                             //limit the text-size scale
-                            textSize = Math.min(1024.0f, Math.max(0.1f, oldTextScale * q));
+                            textSize = Math.min(1024.0f, Math.max(0.1f, oldTextScale * scale));
                             // The 20 is added on top, the same offset used when the view is first
                             // shown, so even a scale of 0.1 still draws text about 20 units tall.
                             userTextView.setTextSize(textSize + 20);
@@ -661,14 +660,13 @@ public class EditScreen extends Activity {
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. A cancelled camera or gallery result leaves the current
-     * photo as it is.
+     * A cancelled camera or gallery result leaves the current photo as it is.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == cameraRequestCode) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     // The camera wrote its output to cameraImageFile, through the FileProvider uri
                     // given as EXTRA_OUTPUT, so the bitmap is read back from that file.
@@ -684,7 +682,7 @@ public class EditScreen extends Activity {
         }
 
         if (requestCode == galleryRequestCode) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     String[] filePath = {MediaStore.Images.Media.DATA};
                     Cursor c = getContentResolver().query(data.getData(), filePath, null, null, null);
@@ -793,7 +791,7 @@ public class EditScreen extends Activity {
         userTextView = (TextView)findViewById(R.id.userImageTextView);
         sdkVersion = android.os.Build.VERSION.SDK_INT;
         // The SDK level decides once, here, which text overlay path the text dialog uses.
-        isSdkAtLeast11 = sdkVersion >= 11 ? true : false;
+        isSdkAtLeast11 = sdkVersion >= android.os.Build.VERSION_CODES.HONEYCOMB ? true : false;
         File appFolder = new File(Environment.getExternalStorageDirectory().toString() + (File.separator) + (getString(R.string.app_name)));
         if (!appFolder.isDirectory()) {
             appFolder.mkdirs();
@@ -1189,12 +1187,12 @@ public class EditScreen extends Activity {
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = EditScreen.this.getLayoutInflater().inflate(R.layout.list, viewGroup, false);
-            TextView textView = (TextView) inflate.findViewById(R.id.listTextView);
+            View rowView = EditScreen.this.getLayoutInflater().inflate(R.layout.list, viewGroup, false);
+            TextView textView = (TextView) rowView.findViewById(R.id.listTextView);
             textView.setText(this.items[i]);
             Typeface typeface = null;
             switch (i) {
@@ -1257,10 +1255,10 @@ public class EditScreen extends Activity {
                     typeface = typefaceF20;
                     break;
                 default:
-                    return inflate;
+                    return rowView;
             }
             textView.setTypeface(typeface);
-            return inflate;
+            return rowView;
         }
     }
 
