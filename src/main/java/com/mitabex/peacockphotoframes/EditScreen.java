@@ -131,7 +131,7 @@ public class EditScreen extends Activity {
     boolean adClosed = false;
     Boolean isSdkAtLeast11;
     int sdkVersion;
-    ArrayList<Integer> unlockedFrames;
+    ArrayList<Integer> premiumFrames;
     TextView userTextView;
     ClipArt clipArt;
     private int dragOffsetX;
@@ -144,7 +144,7 @@ public class EditScreen extends Activity {
     private ProgressDialog loadingDialog;
     private RewardedVideoAd rewardedAd;
     /**
-     * The frame index is used for this array, the gallery adapter and FrameSettings.frameEnabled,
+     * The frame index is used for this array, the gallery adapter and FrameSettings.frameLocked,
      * so all three must keep the same order and length.
      */
     int[] frameResIds = new int[]{
@@ -627,8 +627,8 @@ public class EditScreen extends Activity {
     }
 
     /**
-     * Builds FrameSettings.frameEnabled with one entry per frame, in frame order. Frames listed in
-     * unlockedFrames read their stored flag, which defaults to true. All other frames get false.
+     * Builds FrameSettings.frameLocked with one entry per frame, in frame order. Frames listed in
+     * premiumFrames read their stored flag, which defaults to true. All other frames get false.
      */
     public void getFrameObjectList() {
         // The counter moves only on listed frames, so prefKeys is indexed by a frame's place among
@@ -638,13 +638,13 @@ public class EditScreen extends Activity {
         for (int i = 0; i < frameResIds.length; i++) {
             // This lookup is by value. The int i is boxed to an Integer and compared with the
             // Integer ids from FrameSettings.premiumFrameIds.
-            if (unlockedFrames.contains(i)) {
+            if (premiumFrames.contains(i)) {
                 // Entries are only ever added here, so calling this again would append a second
                 // full set of entries after the first.
-                FrameSettings.frameEnabled.add(projectPrefs.getBoolean(FrameSettings.prefKeys[counter], true));
+                FrameSettings.frameLocked.add(projectPrefs.getBoolean(FrameSettings.prefKeys[counter], true));
                 counter++;
             } else {
-                FrameSettings.frameEnabled.add(false);
+                FrameSettings.frameLocked.add(false);
             }
         }
     }
@@ -894,7 +894,7 @@ public class EditScreen extends Activity {
 
         // Arrays.asList needs premiumFrameIds to be an Integer[] for contains(i) to match by
         // value.
-        unlockedFrames = new ArrayList<Integer>(Arrays.asList(FrameSettings.premiumFrameIds));
+        premiumFrames = new ArrayList<Integer>(Arrays.asList(FrameSettings.premiumFrameIds));
         getFrameObjectList();
         frameGallery = (RecyclerView) findViewById(R.id.framegallery);
         frameAdapter = new FrameAdapter(this, frameResIds, screenWidth, screenHeight);
@@ -908,7 +908,7 @@ public class EditScreen extends Activity {
             public void onClick(View view, int position) {
                 // A true flag means the frame still needs a rewarded ad. Picking it starts the ad
                 // flow. A false flag applies the frame at once.
-                if (FrameSettings.frameEnabled.get(position)) {
+                if (FrameSettings.frameLocked.get(position)) {
                     // The ad needs a network connection, so without one the frame is neither
                     // selected nor shown.
                     if (!connectionDetector.isConnectingToInternet()) {
@@ -976,11 +976,11 @@ public class EditScreen extends Activity {
                 // matches the prefKeys index given to each listed frame there.
                 int innerCounter = 0;
                 for (int i = 0; i < frameResIds.length; i++) {
-                    if (unlockedFrames.contains(i)) {
-                        // The entry is read from unlockedFrames by its place, not by i. Because
+                    if (premiumFrames.contains(i)) {
+                        // The entry is read from premiumFrames by its place, not by i. Because
                         // every listed frame is visited in ascending order, this only lines up
                         // when premiumFrameIds is sorted the same way.
-                        if (unlockedFrames.get(innerCounter) == FrameSettings.selectedFrame) {
+                        if (premiumFrames.get(innerCounter) == FrameSettings.selectedFrame) {
                             // Writing false makes the unlock last across restarts, since
                             // getFrameObjectList reads this key with a default of true.
                             projectEditor.putBoolean(FrameSettings.prefKeys[innerCounter], false);
@@ -991,7 +991,7 @@ public class EditScreen extends Activity {
                 projectEditor.commit();
                 // The in-memory flag is cleared too, so the gallery shows the frame as unlocked
                 // without reloading the prefs.
-                FrameSettings.frameEnabled.set(FrameSettings.selectedFrame, false);
+                FrameSettings.frameLocked.set(FrameSettings.selectedFrame, false);
                 if (frameAdapter != null) {
                     frameAdapter.notifyDataSetChanged();
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 /**
  * The frame strip: one square thumbnail per frame, with the lock mark shown while
- * FrameSettings.frameEnabled says the frame is still locked.
+ * FrameSettings.frameLocked says the frame is still locked.
  */
 public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> {
     Context context;
@@ -39,7 +39,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
         holder.thumb.setImageResource(frameResIds[position]);
         // The flags are filled by FramesFragment or EditScreen.getFrameObjectList; a missing
         // entry shows no lock.
-        boolean locked = position < FrameSettings.frameEnabled.size() && FrameSettings.frameEnabled.get(position);
+        boolean locked = position < FrameSettings.frameLocked.size() && FrameSettings.frameLocked.get(position);
         holder.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 

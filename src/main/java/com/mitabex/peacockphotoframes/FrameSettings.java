@@ -17,7 +17,7 @@ public class FrameSettings {
 
 	// One flag per frame, true while a premium frame is still locked (filled by
 	// FramesFragment or EditScreen.getFrameObjectList).
-	public static ArrayList<Boolean> frameEnabled = new ArrayList<Boolean>();
+	public static ArrayList<Boolean> frameLocked = new ArrayList<Boolean>();
 
 	// The premium frames' indices, ascending; Integer so ArrayList.contains(i) matches.
 	public static Integer[] premiumFrameIds = { 10, 11, 12, 13 };

@@ -46,9 +46,9 @@ public class FramesFragment extends Fragment {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		framesList = (RecyclerView) view.findViewById(R.id.frames_list);
 		framesList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-		if (FrameSettings.frameEnabled.isEmpty())
+		if (FrameSettings.frameLocked.isEmpty())
 			for (int i = 0; i < frameResIds.length; i++)
-				FrameSettings.frameEnabled.add(isLocked(i));
+				FrameSettings.frameLocked.add(isLocked(i));
 		framesList.setAdapter(new FrameAdapter(getActivity(), frameResIds,
 				metrics.widthPixels, metrics.heightPixels));
 		framesList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), framesList,

@@ -32,7 +32,7 @@ public class ClipArtTest {
 
     @Before
     public void setUp() {
-        FrameSettings.frameEnabled.clear();
+        FrameSettings.frameLocked.clear();
         FrameSettings.selectedFrame = 0;
         FramesFragment.bitmap = null;
         FramesFragment.errorMessage = null;

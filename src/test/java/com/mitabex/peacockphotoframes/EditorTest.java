@@ -68,7 +68,7 @@ public class EditorTest {
     @Before
     public void setUp() {
         photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        FrameSettings.frameEnabled.clear();
+        FrameSettings.frameLocked.clear();
         FrameSettings.selectedFrame = 2;
         FramesFragment.bitmap = null;
         FramesFragment.errorMessage = null;
@@ -111,7 +111,7 @@ public class EditorTest {
         ImageView frameView = (ImageView) editor.findViewById(R.id.imageView2);
         List<Boolean> locks = new ArrayList<Boolean>(Arrays.asList(false, false, false, false, false,
                 false, false, false, false, false, true, true, true, true));
-        assertEquals(locks, FrameSettings.frameEnabled);
+        assertEquals(locks, FrameSettings.frameLocked);
 
         framesButton.performClick();
         assertEquals(View.VISIBLE, strip.getVisibility());
@@ -125,15 +125,15 @@ public class EditorTest {
         assertEquals(View.VISIBLE, tapFrame(editor, 13).findViewById(R.id.frame_lock).getVisibility());
         idle();
         assertEquals(R.drawable.frame02, frameRes(frameView));
-        assertFalse(FrameSettings.frameEnabled.get(13));
+        assertFalse(FrameSettings.frameLocked.get(13));
         assertFalse(prefs(editor).getBoolean(FrameSettings.prefKeys[3], true));
         assertEquals(View.GONE, tapFrame(editor, 13).findViewById(R.id.frame_lock).getVisibility());
         assertEquals(R.drawable.frame14, frameRes(frameView));
 
-        FrameSettings.frameEnabled.clear();
+        FrameSettings.frameLocked.clear();
         start();
         locks.set(13, false);
-        assertEquals(locks, FrameSettings.frameEnabled);
+        assertEquals(locks, FrameSettings.frameLocked);
     }
 
     // job 13: Camera / Gallery chooser; Cancel keeps the photo, the gallery result replaces it.
@@ -296,7 +296,7 @@ public class EditorTest {
         assertEquals("No Internet Please Try Again.", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.frame03, frameRes((ImageView) editor.findViewById(R.id.imageView2)));
         assertEquals(2, FrameSettings.selectedFrame);
-        assertTrue(FrameSettings.frameEnabled.get(12));
+        assertTrue(FrameSettings.frameLocked.get(12));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -43,7 +43,7 @@ public class FramesScreenTest {
 
     @Before
     public void reset() {
-        FrameSettings.frameEnabled.clear();
+        FrameSettings.frameLocked.clear();
         FrameSettings.selectedFrame = 0;
         FramesFragment.bitmap = null;
         FramesFragment.sharedBitmap = null;
