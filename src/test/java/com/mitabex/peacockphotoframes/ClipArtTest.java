@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 15: the text overlay (ClipArt) on the editor's canvas, and the rules it rests on. */
+/** The text overlay (ClipArt) on the editor's canvas, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClipArtTest {

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The editor (EditScreen): jobs 11 to 14, 16 and 17, and the rules they rest on.
+ * The editor (EditScreen), and the rules its parts rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -78,7 +78,7 @@ public class EditorTest {
         AlbumsFragment.imagePaths.clear();
     }
 
-    // job 11: one finger moves the photo, two fingers zoom it.
+    // One finger moves the photo, two fingers zoom it.
     @Test
     public void dragMovesAndPinchZoomsPhoto() {
         EditScreen editor = start();
@@ -101,7 +101,7 @@ public class EditorTest {
         assertEquals(2 * moved[Matrix.MSCALE_Y], zoomed[Matrix.MSCALE_Y], 0.0001f);
     }
 
-    // job 12: the strip opens and closes, a free frame is applied, a locked one is unlocked for good
+    // The strip opens and closes, a free frame is applied, a locked one is unlocked for good
     // by the rewarded ad (only its own key), and a new editor reads the unlock back.
     @Test
     public void frameStripAppliesFreeFramesAndRewardUnlocksPremiumFrame() {
@@ -136,7 +136,7 @@ public class EditorTest {
         assertEquals(locks, FrameSettings.frameLocked);
     }
 
-    // job 13: Camera / Gallery chooser; Cancel keeps the photo, the gallery result replaces it.
+    // Camera / Gallery chooser; Cancel keeps the photo, the gallery result replaces it.
     @Test
     public void chooserReplacesPhotoFromGalleryAndCancelKeepsIt() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -180,7 +180,7 @@ public class EditorTest {
         assertEquals(50, now.getHeight());
     }
 
-    // job 14: the text dialog, its 19 fonts and 4 styles, the colour picker, Cancel and OK.
+    // The text dialog, its 19 fonts and 4 styles, the colour picker, Cancel and OK.
     @Test
     public void textDialogPutsColouredTextOnPicture() {
         EditScreen editor = start();
@@ -245,7 +245,7 @@ public class EditorTest {
         assertEquals((int) (-paint.ascent() + paint.descent() + 30), text.getHeight());
     }
 
-    // job 16: the JPEG, the gallery row, the Editings list and the final screen, after the
+    // Save: the JPEG, the gallery row, the Editings list and the final screen, after the
     // interstitial closes when one is loaded, at once offline.
     @Test
     public void saveWritesJpegAndOpensFinalScreen() {
@@ -300,7 +300,7 @@ public class EditorTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // job 17: back asks first; Cancel stays, Ok closes.
+    // Back asks first; Cancel stays, Ok closes.
     @Test
     public void backAsksBeforeLeaving() {
         EditScreen editor = start();

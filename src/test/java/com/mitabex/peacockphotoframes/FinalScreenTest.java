@@ -75,7 +75,7 @@ public class FinalScreenTest {
         return activity;
     }
 
-    // Job 18 (and job 7's banner on this screen, online).
+    // The final screen, with its banner when online.
     @Test
     public void finalScreenSharesRatesAndDeletes() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");

@@ -83,7 +83,7 @@ public class FramesScreenTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // Job 8 (and job 7's banner on this screen, online).
+    // The frames screen, with its banner when online.
     @Test
     public void framesScreenHasToolbarBackAndTwoTabs() {
         ActivityController<Frames_Alubums_Activity> controller = Robolectric.buildActivity(Frames_Alubums_Activity.class).setup();
@@ -103,7 +103,6 @@ public class FramesScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 9.
     @Test
     public void freeFrameOpensEditorLockedFrameDoesNot() {
         FramesFragment.bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -124,7 +123,7 @@ public class FramesScreenTest {
         assertEquals("This frame unlocks in the editor's frame strip", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 10 (and job 7: offline, no banner on this screen).
+    // The Editings tab; offline, no banner on this screen.
     @Test
     public void savedPictureIsListedOpensFinalScreenAndLeavesOnDelete() {
         Context app = RuntimeEnvironment.getApplication();

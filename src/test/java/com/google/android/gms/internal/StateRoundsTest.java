@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Function;
 
-/** Job 20: the state rounds re, rg and rk over the shared qq state. */
+/** The state rounds re, rg and rk over the shared qq state. */
 public class StateRoundsTest {
 
     private static final List<Function<qq, qs>> ROUNDS = Arrays.asList(re::new, rg::new, rk::new);
